@@ -20,8 +20,8 @@ public class Mesh {
     private FloatBuffer vertices;
     private FloatBuffer normals;
     private ShortBuffer indices;
-    private float[] color = Utility.white;
-    private float[] position = new float[]{0f, 0f, 0f};
+    private float[] color;
+    private float[] position;
 
     //Postavi četverokute: četiri vrha (x, y, z) i jedna normala za svaki
     protected void setQuads(float[] quadVertices, float[] quadNormals){
