@@ -39,6 +39,7 @@ public class WorldRendererTest {
 
         // Level 1: 18 walls, 12 tiles (one a goal), the player and one crate, at x = column, z = row - 2.
         renderer.onDrawFrame(recorder.gl);
+        assertEquals(32, recorder.draws.size());
         assertEquals(32, new HashSet<>(recorder.draws).size());
         assertTrue(recorder.draws.containsAll(Arrays.asList(at(0, 0.35f, -2, Utility.gray),
                 at(1, 0.5f, 0, Utility.blue), at(3, 0.6f, 0, Utility.orange),
@@ -48,6 +49,7 @@ public class WorldRendererTest {
         world.movePlayer(Utility.Direction.RIGHT);
         recorder.draws.clear();
         renderer.onDrawFrame(recorder.gl);
+        assertEquals(32, recorder.draws.size());
         assertEquals(32, new HashSet<>(recorder.draws).size());
         assertTrue(recorder.draws.containsAll(Arrays.asList(at(3, 0.5f, 0, Utility.blue),
                 at(4, 0.6f, 0, Utility.orange))));
