@@ -23,6 +23,7 @@ import hr.foi.rg.utility.Utility;
 public class GameActivity extends Activity {
 
     private World world;
+    private GLSurfaceView surfaceView;
     private int levelN;
     private boolean lastLevel;
 
@@ -48,7 +49,8 @@ public class GameActivity extends Activity {
         //Postavi rendrer
         WorldRenderer renderer = new WorldRenderer(world);
 
-        setContentView(new GameSurfaceView(this, renderer));
+        surfaceView = new GameSurfaceView(this, renderer);
+        setContentView(surfaceView);
 
         //Odredi je l to zadnji level
         lastLevel = levelN + 1 > Integer.parseInt(getString(R.string.n_levels));
@@ -58,6 +60,19 @@ public class GameActivity extends Activity {
 
         //Back na telefonu ponovno pokreće trenutni level
         ActivityStarter.startGameActivity(this, levelN);
+        finish();
+    }
+
+    @Override
+    protected void onPause(){
+        super.onPause();
+        surfaceView.onPause();
+    }
+
+    @Override
+    protected void onResume(){
+        super.onResume();
+        surfaceView.onResume();
     }
 
     //Učini prikaz fulscreen

@@ -81,5 +81,6 @@ public class GameActivityTest {
         Intent again = started();
         assertEquals(GameActivity.class.getName(), again.getComponent().getClassName());
         assertEquals(2, again.getIntExtra("level", 0));
+        assertTrue(game.isFinishing());
     }
 }
