@@ -24,7 +24,7 @@ public class ActivityStarter {
     }
 
     /** Pokreni aktivnost LevelCompleteActivity */
-    public static void starLevelCompleteActivity(Context source, int levelN){
+    public static void startLevelCompleteActivity(Context source, int levelN){
 
         Intent goIntent = new Intent(source, LevelCompleteActivity.class);
         // The key must stay "level", because the receiving activity reads exactly this name.

@@ -138,7 +138,7 @@ public class GameActivity extends Activity {
                         ActivityStarter.startGameOverActivity(getContext());
                     }
                     else{
-                        ActivityStarter.starLevelCompleteActivity(getContext(), levelN);
+                        ActivityStarter.startLevelCompleteActivity(getContext(), levelN);
                     }
                 }
             }

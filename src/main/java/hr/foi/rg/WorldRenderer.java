@@ -35,7 +35,7 @@ public class WorldRenderer implements GLSurfaceView.Renderer {
         gl.glHint(GL10.GL_PERSPECTIVE_CORRECTION_HINT,
                 GL10.GL_NICEST);
 
-        initLightning(gl);
+        initLighting(gl);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class WorldRenderer implements GLSurfaceView.Renderer {
     }
 
     //Postavi dolazno svijetlo
-    private void initLightning(GL10 gl){
+    private void initLighting(GL10 gl){
 
         float[] lightColor = new float[]{1, 1, 1, 1};
         // The fourth component 1 makes this a positional light, placed at the same point as the

@@ -49,7 +49,7 @@ public class GameObject {
         position[1] = y;
         position[2] = z;
 
-        mesh.setPostition(position);
+        mesh.setPosition(position);
     }
 
 }

@@ -18,7 +18,7 @@ public class WorldBuilder {
         //Učitaj level
         int levelLength = R.array.level1;
         int i;
-        int offestX = 0;
+        int offsetX = 0;
         int offsetZ = -2;
 
         //Dohvati retke levela
@@ -48,23 +48,23 @@ public class WorldBuilder {
                         // Grid column i becomes x = i and row j becomes z = j - 2, so cell (row 3,
                         // column 1) is drawn at x 1, z 1. Walls get no tile, and unknown
                         // characters leave both cells empty.
-                        objects[j][i] = new Wall(offestX + i, 0, offsetZ + j);
+                        objects[j][i] = new Wall(offsetX + i, 0, offsetZ + j);
                         break;
                     case 'b':
-                        tiles[j][i] = new Tile(offestX + i, 0, offsetZ + j, false);
+                        tiles[j][i] = new Tile(offsetX + i, 0, offsetZ + j, false);
                         break;
                     case 'c':
-                        objects[j][i] = new Crate(offestX + i, 0, offsetZ + j);
-                        tiles[j][i] = new Tile(offestX + i, 0, offsetZ + j, false);
+                        objects[j][i] = new Crate(offsetX + i, 0, offsetZ + j);
+                        tiles[j][i] = new Tile(offsetX + i, 0, offsetZ + j, false);
                         nCrates++;
                         break;
                     case 'p':
-                        player = new Player(offestX + i, 0, offsetZ + j, j, i);
+                        player = new Player(offsetX + i, 0, offsetZ + j, j, i);
                         objects[j][i] = player;
-                        tiles[j][i] = new Tile(offestX + i, 0, offsetZ + j, false);
+                        tiles[j][i] = new Tile(offsetX + i, 0, offsetZ + j, false);
                         break;
                     case 'g':
-                        tiles[j][i] = new Tile(offestX + i, 0, offsetZ + j, true);
+                        tiles[j][i] = new Tile(offsetX + i, 0, offsetZ + j, true);
                         break;
                 }
             }

@@ -50,7 +50,7 @@ public class Mesh {
         this.color = color;
     }
 
-    public void setPostition(float[] position){
+    public void setPosition(float[] position){
 
         this.position = position;
     }
