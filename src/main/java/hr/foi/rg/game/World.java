@@ -41,7 +41,7 @@ public class World {
         this.tiles = tiles;
     }
 
-    public void setObject(GameObject[][] objects){
+    public void setObjects(GameObject[][] objects){
 
         this.objects = objects;
     }

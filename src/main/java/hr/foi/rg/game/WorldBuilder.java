@@ -16,13 +16,13 @@ public class WorldBuilder {
     public static World buildWorld(int levelN, Resources res){
 
         //Učitaj level
-        int levelLength = R.array.level1;
+        int firstLevel = R.array.level1;
         int i;
         int offsetX = 0;
         int offsetZ = -2;
 
         //Dohvati retke levela
-        String[] level = res.getStringArray(levelLength + levelN - 1);
+        String[] level = res.getStringArray(firstLevel + levelN - 1);
         int rows = level.length;
         // The width comes from the first row, so every row needs at least that many characters.
         int cols = level[0].length();
@@ -38,10 +38,10 @@ public class WorldBuilder {
         int nCrates = 0;
 
         int j = 0;
-        for(String string : level){
+        for(String line : level){
             for(i = 0; i < cols; i++){
 
-                char c = string.charAt(i);
+                char c = line.charAt(i);
                 switch(c){
 
                     case 'w':
@@ -75,7 +75,7 @@ public class WorldBuilder {
         //Inicijaliziraj svijet
         World world = new World(rows, cols, nCrates);
         world.setPlayer(player);
-        world.setObject(objects);
+        world.setObjects(objects);
         world.setTiles(tiles);
 
         return world;

@@ -46,7 +46,7 @@ public class WorldTest {
         }
         world = new World(1, n, crates);
         world.setPlayer(player);
-        world.setObject(objects);
+        world.setObjects(objects);
         world.setTiles(tiles);
         row = objects[0].clone();
     }
