@@ -47,7 +47,7 @@ public class WorldRenderer implements GLSurfaceView.Renderer {
         gl.glLoadIdentity();
         // Gives a 60 degree vertical view with near plane 5 and far plane 100. The aspect ratio
         // follows the surface, so 1280x720 gives about 1.78.
-        GLU.gluPerspective(gl, 60.0f, (float) width / (float) height, 5.0f, 100f);
+        GLU.gluPerspective(gl, 60.0f, (float) width / height, 5.0f, 100f);
         // The eye sits at (0, 8, 8) looking at the origin with y up, so the board near y = 0 is
         // seen from above at 45 degrees.
         GLU.gluLookAt(gl, 0, 8, 8, 0, 0, 0, 0, 1, 0);
